@@ -1,0 +1,24 @@
+package de.teltevel.troll.listener;
+
+import de.teltevel.troll.commands.MainCommand;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.util.Vector;
+
+public class KnockBack implements Listener {
+
+    @EventHandler
+    public static void onAttack(EntityDamageByEntityEvent e) {
+        // Null check first, since unboxing a missing name's entry would throw; only an explicit
+        // true applies.
+        if(MainCommand.knockback.get(e.getDamager().getName()) != null  && MainCommand.knockback.get(e.getDamager().getName())) {
+            // Fixed vector, so the push ignores which way the attacker faces.
+            e.getEntity().setVelocity(new Vector(5,5,5));
+
+
+        }
+    }
+
+}
