@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit;
+
+public enum Material {
+	COOKIE, TNT, GRASS, STICK, POTION, IRON_AXE, ICE, REDSTONE, DIAMOND_CHESTPLATE, STONE_BUTTON, STAINED_GLASS_PANE
+}

@@ -1,0 +1,45 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	private final Material type;
+	private final short damage;
+	private int amount;
+	private ItemMeta meta = new ItemMeta();
+
+	public ItemStack(Material type) {
+		this(type, 1, (short) 0);
+	}
+
+	public ItemStack(Material type, int amount, short damage) {
+		this.type = type;
+		this.amount = amount;
+		this.damage = damage;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public void setAmount(int amount) {
+		this.amount = amount;
+	}
+
+	// A copy, as the server hands out: changing it changes the item only through setItemMeta.
+	public ItemMeta getItemMeta() {
+		return meta.copy();
+	}
+
+	public boolean setItemMeta(ItemMeta meta) {
+		this.meta = meta.copy();
+		return true;
+	}
+
+	@Override
+	public String toString() {
+		return amount + " " + type + ":" + damage + " " + meta.getDisplayName();
+	}
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+	private final List<Listener> listeners = new ArrayList<>();
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		listeners.add(listener);
+	}
+
+	// Runs every registered @EventHandler method that takes this event's type, static ones too.
+	public <T> T callEvent(T event) throws Exception {
+		for (Listener listener : listeners)
+			for (Method m : listener.getClass().getMethods())
+				if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event))
+					m.invoke(listener, event);
+		return event;
+	}
+}
