@@ -12,6 +12,9 @@ import java.util.Map;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class StandInServer {
@@ -32,6 +35,55 @@ public class StandInServer {
 				commands.put(key, new Command());
 		}
 		((JavaPlugin) Class.forName(description.get("main")).getDeclaredConstructor().newInstance()).onEnable();
+	}
+
+	// Reads one happening a line from standard input, as the README shows.
+	public static void main(String[] args) throws Exception {
+		load();
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for (String line; (line = in.readLine()) != null;)
+			try {
+				handle(line);
+			} catch (Exception e) {
+				System.out.println("Cannot do '" + line + "': " + e);
+			}
+	}
+
+	// Gives what it made: the player who joined, or the event it called.
+	public static Object handle(String line) throws Exception {
+		String[] w = line.trim().split(" +");
+		if (w[0].equals("join"))
+			return new Player(w[1], w.length > 2 && w[2].equals("op"));
+		String rest = String.join(" ", Arrays.copyOfRange(w, 1, w.length));
+		if (w[0].equals("console")) {
+			dispatch(console, rest.substring(1));
+			return null;
+		}
+		Player p = online(w[0]);
+		if (rest.startsWith("/"))
+			p.performCommand(rest.substring(1));
+		else if (w[1].equals("look")) {
+			p.location.yaw = Float.parseFloat(w[2]);
+			p.location.pitch = Float.parseFloat(w[3]);
+		} else if (w[1].equals("use"))
+			return Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(p, p.inventory.getItem(Integer.parseInt(w[2]))));
+		else if (w[1].equals("click")) {
+			InventoryClickEvent e = Bukkit.getPluginManager().callEvent(
+					new InventoryClickEvent(p, p.open != null ? p.open : p.inventory, Integer.parseInt(w[2])));
+			p.log(e.isCancelled() ? "click cancelled" : "click not cancelled");
+			return e;
+		} else if (w[1].equals("hit"))
+			return Bukkit.getPluginManager().callEvent(new EntityDamageByEntityEvent(p, online(w[2])));
+		else
+			throw new IllegalArgumentException("no such happening");
+		return null;
+	}
+
+	private static Player online(String name) {
+		Player p = Bukkit.getPlayer(name);
+		if (p == null)
+			throw new IllegalArgumentException(name + " is not online");
+		return p;
 	}
 
 	public static void dispatch(CommandSender sender, String line) {
