@@ -14,8 +14,7 @@ public class KnockBack implements Listener {
         // Null check first, since unboxing a missing name's entry would throw; only an explicit
         // true applies.
         if(MainCommand.knockback.get(e.getDamager().getName()) != null  && MainCommand.knockback.get(e.getDamager().getName())) {
-            // Fixed vector, so the push ignores which way the attacker faces.
-            e.getEntity().setVelocity(new Vector(5,5,5));
+            e.getEntity().setVelocity(e.getDamager().getLocation().getDirection().multiply(5));
 
 
         }
