@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import java.util.ArrayList;

@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit server API.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
-// In the order of the numbers that /gamemode takes.
 public enum GameMode {
 	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
 }

@@ -1,10 +1,8 @@
-// Stand-in for the Minecraft server, which is not rebuilt here: it loads the plugin that plugin.yml names
-// and runs the server's own commands that this project uses.
+// Stand-in for the Minecraft server: loads the plugin that plugin.yml names, reads happenings from standard input.
 package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,10 +20,9 @@ public class StandInServer {
 	public static final Map<String, Command> commands = new HashMap<>();
 	public static final CommandSender console = new CommandSender("CONSOLE");
 
-	// Reads plugin.yml: its top-level values, and the names under commands:; then starts its main class.
+	// plugin.yml: its top-level values, and the command names under commands:
 	public static void load() throws Exception {
-		BufferedReader in = new BufferedReader(new InputStreamReader(
-				StandInServer.class.getResourceAsStream("/plugin.yml"), StandardCharsets.UTF_8));
+		BufferedReader in = new BufferedReader(new InputStreamReader(StandInServer.class.getResourceAsStream("/plugin.yml")));
 		String section = "";
 		for (String line; (line = in.readLine()) != null;) {
 			String key = line.trim().split(":")[0];
@@ -37,7 +34,6 @@ public class StandInServer {
 		((JavaPlugin) Class.forName(description.get("main")).getDeclaredConstructor().newInstance()).onEnable();
 	}
 
-	// Reads one happening a line from standard input, as the README shows.
 	public static void main(String[] args) throws Exception {
 		load();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -49,7 +45,7 @@ public class StandInServer {
 			}
 	}
 
-	// Gives what it made: the player who joined, or the event it called.
+	// Gives the player who joined, or the event called.
 	public static Object handle(String line) throws Exception {
 		String[] w = line.trim().split(" +");
 		if (w[0].equals("join"))
@@ -95,9 +91,8 @@ public class StandInServer {
 			command.execute(sender, words[0], args);
 		else if (words[0].equals("gamemode"))
 			((Player) sender).setGameMode(GameMode.values()[Integer.parseInt(args[0])]);
-		else if (words[0].matches("ver(sion)?"))
-			sender.sendMessage(args[0].equalsIgnoreCase(name) ? name + " version " + description.get("version")
-					: "This server is not running any plugin by that name.");
+		else if (words[0].matches("ver(sion)?") && args[0].equalsIgnoreCase(name))
+			sender.sendMessage(name + " version " + description.get("version"));
 		else
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 	}

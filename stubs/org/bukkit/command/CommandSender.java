@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit server API.
-// Also the console; each happening prints one line naming the sender and is kept for tests.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.HashSet;
@@ -28,7 +28,7 @@ public class Player extends CommandSender {
 		super(name);
 		this.op = op;
 		Bukkit.online.add(this);
-		log("joined" + (op ? " as operator" : ""));
+		log(op ? "joined as operator" : "joined");
 	}
 
 	public boolean isOp() {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
 import org.bukkit.entity.Player;
@@ -16,10 +16,6 @@ public class Inventory {
 
 	public String getName() {
 		return title;
-	}
-
-	public int getSize() {
-		return items.length;
 	}
 
 	public ItemStack getItem(int slot) {

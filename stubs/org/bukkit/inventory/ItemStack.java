@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -6,7 +6,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
 	private final Material type;
-	private final short damage;
 	private int amount;
 	private ItemMeta meta = new ItemMeta();
 
@@ -17,7 +16,6 @@ public class ItemStack {
 	public ItemStack(Material type, int amount, short damage) {
 		this.type = type;
 		this.amount = amount;
-		this.damage = damage;
 	}
 
 	public Material getType() {
@@ -28,18 +26,17 @@ public class ItemStack {
 		this.amount = amount;
 	}
 
-	// A copy, as the server hands out: changing it changes the item only through setItemMeta.
+	// A copy, as the server hands out.
 	public ItemMeta getItemMeta() {
 		return meta.copy();
 	}
 
-	public boolean setItemMeta(ItemMeta meta) {
+	public void setItemMeta(ItemMeta meta) {
 		this.meta = meta.copy();
-		return true;
 	}
 
 	@Override
 	public String toString() {
-		return amount + " " + type + ":" + damage + " " + meta.getDisplayName();
+		return amount + " " + type + " " + meta.getDisplayName();
 	}
 }

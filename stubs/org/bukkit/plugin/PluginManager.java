@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -16,7 +16,6 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	// Runs every registered @EventHandler method that takes this event's type, static ones too.
 	public <T> T callEvent(T event) throws Exception {
 		for (Listener listener : listeners)
 			for (Method m : listener.getClass().getMethods())

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;

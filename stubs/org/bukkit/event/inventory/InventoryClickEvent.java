@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit server API.
-// It stands for a plain left click on a filled or empty slot.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import org.bukkit.StandInServer;
@@ -8,7 +8,6 @@ public abstract class JavaPlugin {
 	public void onEnable() {
 	}
 
-	// Only a command that plugin.yml declares; else null.
 	public Command getCommand(String name) {
 		return StandInServer.commands.get(name);
 	}
