@@ -12,12 +12,9 @@ public final class Bukkit {
 	public static final List<Player> online = new ArrayList<>();
 	private static final PluginManager pluginManager = new PluginManager();
 
-	public static Player getPlayer(String name) {
+	public static Player getPlayerExact(String name) {
 		for (Player p : online)
 			if (p.getName().equalsIgnoreCase(name))
-				return p;
-		for (Player p : online)
-			if (p.getName().toLowerCase().startsWith(name.toLowerCase()))
 				return p;
 		return null;
 	}

@@ -76,7 +76,7 @@ public class StandInServer {
 	}
 
 	private static Player online(String name) {
-		Player p = Bukkit.getPlayer(name);
+		Player p = Bukkit.getPlayerExact(name);
 		if (p == null)
 			throw new IllegalArgumentException(name + " is not online");
 		return p;

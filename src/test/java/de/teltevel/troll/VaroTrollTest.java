@@ -74,7 +74,7 @@ public class VaroTrollTest {
 		assertTrue(last(p).endsWith("§cdeaktiviert"));
 		run("T3a /troll knockback T3b", "T3b hit T3a");
 		assertNotNull(p.velocity);
-		run("T3a /troll knockback Nobody");
+		run("T3a /troll knockback T3");
 		assertTrue(last(p).endsWith("nicht online!"));
 	}
 
@@ -101,7 +101,7 @@ public class VaroTrollTest {
 		assertTrue(last(p).contains("gekickt"));
 		run("T5a /troll fakeban");
 		assertTrue(last(p).contains("/troll fakeban <Spieler>"));
-		run("T5a /troll fakeban T5b");
+		run("T5a /troll fakeban T5");
 		assertTrue(last(p).endsWith("nicht online!"));
 	}
 

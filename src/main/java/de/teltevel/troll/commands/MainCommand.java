@@ -62,7 +62,7 @@ public class MainCommand implements CommandExecutor {
 			p.getInventory().addItem(tntItem);
 		}else if(args[0].equalsIgnoreCase("knockback")) {
 			if(args.length == 2) {
-				Player tp = Bukkit.getPlayer(args[1]);
+				Player tp = Bukkit.getPlayerExact(args[1]);
 				if(tp != null) {
 					if(args[1].equalsIgnoreCase(tp.getName())) {
 						if(knockback.containsKey(tp.getName()) && knockback.get(tp.getName())) {
@@ -91,7 +91,7 @@ public class MainCommand implements CommandExecutor {
 			}
 		}else if(args[0].equalsIgnoreCase("fakeban")) {
 			if(args.length == 2) {
-				Player tp = Bukkit.getPlayer(args[1]);
+				Player tp = Bukkit.getPlayerExact(args[1]);
 				if(tp != null) {
 					if(args[1].equalsIgnoreCase(tp.getName())) {
 
