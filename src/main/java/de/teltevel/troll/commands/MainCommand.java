@@ -30,15 +30,15 @@ public class MainCommand implements CommandExecutor {
 			return true;
 		}
 		if (args.length == 0) {
-			ItemStack tntItem = new ItemStack(Material.COOKIE);
+			ItemStack menuItem = new ItemStack(Material.COOKIE);
 
-			tntItem.getItemMeta().setDisplayName(Main.getColorCode() + "Trollmenu");
-			ItemMeta itemMeta = tntItem.getItemMeta();
+			menuItem.getItemMeta().setDisplayName(Main.getColorCode() + "Trollmenu");
+			ItemMeta itemMeta = menuItem.getItemMeta();
 			itemMeta.setDisplayName(Main.getColorCode() + "Trollmenu");
-			tntItem.setItemMeta(itemMeta);
-			tntItem.setAmount(1);
+			menuItem.setItemMeta(itemMeta);
+			menuItem.setAmount(1);
 
-			p.getInventory().addItem(tntItem);
+			p.getInventory().addItem(menuItem);
 			p.sendMessage(Main.getPrefix()
 					+ Main.getColorCode() + "/troll fakeban <Spieler>§8: §7Kicke jemanden mit einer Ban Nachricht");
 			p.sendMessage(Main.getPrefix()
