@@ -35,62 +35,62 @@ public class MainGui implements Listener {
 		ItemStack stone_button = new ItemStack(Material.STONE_BUTTON);
 		ItemStack black_glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
 
-		ItemMeta grass1 = grass.getItemMeta();
-		grass1.setDisplayName("§7Kreativmodus");
-		ArrayList<String> Lore = new ArrayList<String>();
-		Lore.add(Main.getColorCode() + "Versetzt dich in den Kreativmodus");
-		grass1.setLore(Lore);
-		grass.setItemMeta(grass1);
+		ItemMeta grassMeta = grass.getItemMeta();
+		grassMeta.setDisplayName("§7Kreativmodus");
+		ArrayList<String> grassLore = new ArrayList<String>();
+		grassLore.add(Main.getColorCode() + "Versetzt dich in den Kreativmodus");
+		grassMeta.setLore(grassLore);
+		grass.setItemMeta(grassMeta);
 
-		ItemMeta stick1 = stick.getItemMeta();
-		ArrayList<String> Lore1 = new ArrayList<String>();
-		Lore1.add(Main.getColorCode() + "Eigene Nahkampfangriffe stoßen deinen Gegner zurück");
-		stick1.setDisplayName("§7Rückstoß");
-		stick1.setLore(Lore1);
-		stick.setItemMeta(stick1);
+		ItemMeta stickMeta = stick.getItemMeta();
+		ArrayList<String> stickLore = new ArrayList<String>();
+		stickLore.add(Main.getColorCode() + "Eigene Nahkampfangriffe stoßen deinen Gegner zurück");
+		stickMeta.setDisplayName("§7Rückstoß");
+		stickMeta.setLore(stickLore);
+		stick.setItemMeta(stickMeta);
 
-		ItemMeta potion1 = potion.getItemMeta();
-		ArrayList<String> Lore2 = new ArrayList<String>();
-		Lore2.add(Main.getColorCode() + "Mache dich für deine Gegner Unsichtbar");
-		potion1.setDisplayName("§7Unsichtbar");
-		potion1.setLore(Lore2);
-		potion.setItemMeta(potion1);
+		ItemMeta potionMeta = potion.getItemMeta();
+		ArrayList<String> potionLore = new ArrayList<String>();
+		potionLore.add(Main.getColorCode() + "Mache dich für deine Gegner Unsichtbar");
+		potionMeta.setDisplayName("§7Unsichtbar");
+		potionMeta.setLore(potionLore);
+		potion.setItemMeta(potionMeta);
 
-		ItemMeta tnt1 = tnt.getItemMeta();
-		ArrayList<String> Lore3 = new ArrayList<String>();
-		Lore3.add(Main.getColorCode() + "Erschafe einen TNT Regen");
-		tnt1.setDisplayName("§7TNT Regen");
-		tnt1.setLore(Lore3);
-		tnt.setItemMeta(tnt1);
+		ItemMeta tntMeta = tnt.getItemMeta();
+		ArrayList<String> tntLore = new ArrayList<String>();
+		tntLore.add(Main.getColorCode() + "Erschafe einen TNT Regen");
+		tntMeta.setDisplayName("§7TNT Regen");
+		tntMeta.setLore(tntLore);
+		tnt.setItemMeta(tntMeta);
 
-		ItemMeta iron_axe1 = iron_axe.getItemMeta();
-		ArrayList<String> Lore5 = new ArrayList<String>();
-		Lore5.add(Main.getColorCode() + "Big Mac bann den weg!");
-		iron_axe1.setDisplayName("§7Fakeban");
-		iron_axe1.setLore(Lore5);
-		iron_axe.setItemMeta(iron_axe1);
+		ItemMeta ironAxeMeta = iron_axe.getItemMeta();
+		ArrayList<String> ironAxeLore = new ArrayList<String>();
+		ironAxeLore.add(Main.getColorCode() + "Big Mac bann den weg!");
+		ironAxeMeta.setDisplayName("§7Fakeban");
+		ironAxeMeta.setLore(ironAxeLore);
+		iron_axe.setItemMeta(ironAxeMeta);
 
-		ItemMeta ice1 = ice.getItemMeta();
-		ArrayList<String> Lore4 = new ArrayList<String>();
-		Lore4.add(Main.getColorCode() + "Friere einen Gegner ein");
-		ice1.setDisplayName("§7Freeze");
-		ice1.setLore(Lore4);
-		ice.setItemMeta(ice1);
+		ItemMeta iceMeta = ice.getItemMeta();
+		ArrayList<String> iceLore = new ArrayList<String>();
+		iceLore.add(Main.getColorCode() + "Friere einen Gegner ein");
+		iceMeta.setDisplayName("§7Freeze");
+		iceMeta.setLore(iceLore);
+		ice.setItemMeta(iceMeta);
 
-		ItemMeta redstone1 = redstone.getItemMeta();
-		ArrayList<String> Lore6 = new ArrayList<String>();
-		Lore6.add(Main.getColorCode() + "§mFEHLER 403 SERVER WILL MAY CRASH");
-		redstone1.setDisplayName("§7FakeError");
-		redstone1.setLore(Lore6);
-		redstone.setItemMeta(redstone1);
+		ItemMeta redstoneMeta = redstone.getItemMeta();
+		ArrayList<String> redstoneLore = new ArrayList<String>();
+		redstoneLore.add(Main.getColorCode() + "§mFEHLER 403 SERVER WILL MAY CRASH");
+		redstoneMeta.setDisplayName("§7FakeError");
+		redstoneMeta.setLore(redstoneLore);
+		redstone.setItemMeta(redstoneMeta);
 
-		ItemMeta black_glass1 = black_glass.getItemMeta();
-		black_glass1.setDisplayName("§0");
-		black_glass.setItemMeta(black_glass1);
+		ItemMeta blackGlassMeta = black_glass.getItemMeta();
+		blackGlassMeta.setDisplayName("§0");
+		black_glass.setItemMeta(blackGlassMeta);
 
-		ItemMeta stone_button1 = stone_button.getItemMeta();
-		stone_button1.setDisplayName("§4Zurück");
-		stone_button.setItemMeta(stone_button1);
+		ItemMeta stoneButtonMeta = stone_button.getItemMeta();
+		stoneButtonMeta.setDisplayName("§4Zurück");
+		stone_button.setItemMeta(stoneButtonMeta);
 
 		for (int i = 0; i < (9 * 4); i++) {
 
