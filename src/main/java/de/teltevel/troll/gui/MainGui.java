@@ -31,7 +31,6 @@ public class MainGui implements Listener {
 		ItemStack iron_axe = new ItemStack(Material.IRON_AXE);
 		ItemStack ice = new ItemStack(Material.ICE);
 		ItemStack redstone = new ItemStack(Material.REDSTONE);
-		ItemStack diamond_chestplate = new ItemStack(Material.DIAMOND_CHESTPLATE);
 		ItemStack stone_button = new ItemStack(Material.STONE_BUTTON);
 		ItemStack black_glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
 
