@@ -5,7 +5,6 @@ import de.teltevel.troll.commands.MainCommand;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import org.bukkit.util.Vector;
 
 public class KnockBack implements Listener {
 
